@@ -27,6 +27,7 @@ public class GameView extends GameCanvas {
         PlatformGame.Y = false;
         PlatformGame.C = false;
         PlatformGame.R = false;
+        PlatformGame.aD = false;
       // PlatformGame.V swaps the roles of the two soft keys
       if (keyCode == -7) {
       if(!PlatformGame.V){

@@ -45,9 +45,11 @@ public class PlatformGameTest {
   public void keysSetOneFlag() {
     view.keyPressed(view.getKeyCode(Canvas.LEFT));
     assertTrue(PlatformGame.C);
+    view.keyPressed(Canvas.KEY_POUND);
+    assertTrue(PlatformGame.aD);
     view.keyPressed(Canvas.KEY_NUM9);
     assertTrue(PlatformGame.bo);
-    assertFalse(PlatformGame.C);
+    assertFalse(PlatformGame.C || PlatformGame.aD);
     view.keyReleased(Canvas.KEY_NUM9);
     assertFalse(PlatformGame.bo);
     view.keyPressed(GameView.SOFT_LEFT);
