@@ -29,13 +29,13 @@ public class GameView extends GameCanvas {
         PlatformGame.R = false;
         PlatformGame.aD = false;
       // PlatformGame.V swaps the roles of the two soft keys
-      if (keyCode == -7) {
+      if (keyCode == SOFT_RIGHT) {
       if(!PlatformGame.V){
         PlatformGame.aO = pressed;
       } else {
         PlatformGame.E = pressed;
       }
-      } else if (keyCode == -6) {
+      } else if (keyCode == SOFT_LEFT) {
       if(!PlatformGame.V){
         PlatformGame.E = pressed;
       } else {
